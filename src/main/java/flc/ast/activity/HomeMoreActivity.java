@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphbdm.mh.R;
 
-import d0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.Home3Adapter;
 import flc.ast.adapter.Home4Adapter;
 import flc.ast.databinding.ActivityHomeMoreBinding;
-
-import g0.b_2;
 
 import java.util.List;
 
@@ -88,11 +89,11 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         }
 
         // header, footer and refresh/load-more listener of the refresh layout
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new j0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts again at page 1 for whichever list isKind selects.
                 page = 1;
                 if (isKind) {
@@ -100,11 +101,11 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 } else {
                     getData1();
                 }
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page of the same list.
                 page++;
                 if (isKind) {
@@ -112,7 +113,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 } else {
                     getData1();
                 }
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }

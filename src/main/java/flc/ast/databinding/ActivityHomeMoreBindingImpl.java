@@ -38,7 +38,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkEvent1Container) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[5]
             , (stark.common.basic.view.container.StkRecycleView) bindings[6]
             , (android.widget.TextView) bindings[2]
