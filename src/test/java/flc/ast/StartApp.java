@@ -26,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: launches the manifest's launcher activity with the resource server stand-in
- * running, as a person would; then taps, in order, the visible views whose text is one of
- * -Dstart.taps (comma-separated), following each activity a tap starts. Writes the screen as
+ * and media store stand-ins, as a person would; then taps, in order, the visible views that
+ * -Dstart.taps names (comma-separated: a text shown, or #id for a picture button), following each
+ * activity a tap starts. Writes the screen as
  * target/start/screen.png and the visible views with their texts as target/start/views.txt.
  * Not one of the tests: run it by name (mvn test -Dtest=StartApp).
  */
@@ -39,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestSupport.startServer();
+        TestSupport.registerMediaStore();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
@@ -85,7 +87,8 @@ public class StartApp {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text.startsWith("#") ? view.getId() == view.getResources().getIdentifier(text.substring(1), "id", view.getContext().getPackageName())
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

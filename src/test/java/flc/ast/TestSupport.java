@@ -4,18 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import mediastore.MediaStoreStandIn;
 import resserver.ResServer;
 import stark.common.api.StkResApi;
 
-/** What the tests share: the resource server stand-in, waiting on the main looper, following started activities. */
+/** What the tests share: the resource server and media store stand-ins, waiting on the main looper, following started activities. */
 public final class TestSupport {
     private static ResServer server;
 
@@ -28,6 +32,12 @@ public final class TestSupport {
             server = ResServer.start(0, ResServer.DATA);
             System.setProperty(StkResApi.BASE_PROPERTY, server.baseUrl());
         }
+    }
+
+    /** Registers the media store stand-in and mounts external storage, as on a device. */
+    public static MediaStoreStandIn registerMediaStore() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
     }
 
     /** Runs the main looper until the condition holds (background work posts its results there). */
