@@ -4,26 +4,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 /**
  * Replacement for the app framework's base activity: binds the layout that onCreate() returns, then
- * runs initView and initData; clicks on views, list items and list item children arrive in
- * onClickCallback and onItemClickCallback.
+ * runs initView and initData; clicks arrive as ClickCallbacks says.
  */
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements ClickCallbacks {
     protected DB mDataBinding;
     protected Context mContext;
     private Dialog mDialog;
@@ -43,27 +36,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     protected abstract void initView();
 
     protected abstract void initData();
-
-    protected void onClickCallback(View view) {
-    }
-
-    protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    @Override
-    public void onClick(View view) {
-        onClickCallback(view);
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
 
     public void startActivity(Class<?> clz) {
         startActivity(new Intent(this, clz));

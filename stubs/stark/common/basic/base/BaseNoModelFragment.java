@@ -14,16 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 /**
  * Replacement for the app framework's base fragment: binds the layout that onCreate() returns, then
- * runs initView and initData once its view exists; clicks arrive as in BaseNoModelActivity.
+ * runs initView and initData once its view exists; clicks arrive as ClickCallbacks says.
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements ClickCallbacks {
     protected DB mDataBinding;
     protected Context mContext;
     protected Activity mActivity;
@@ -52,27 +48,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     /** The framework's page number for statistics; the stand-in records nothing. */
     public int getPageType() {
         return 0;
-    }
-
-    protected void onClickCallback(View view) {
-    }
-
-    protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    @Override
-    public void onClick(View view) {
-        onClickCallback(view);
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
     }
 
     public void startActivity(Class<?> clz) {
