@@ -29,8 +29,9 @@ import javax.imageio.ImageIO;
  * GET /api/tag/getTagResourceList/{hashid} answers the resources of a tag, GET
  * /api/tag/getChildTagList/{hashid} the child tags of a tag, both from the JSON data file
  * (stubs/resserver/data.json), paged by the page and pageSize parameters, with names filtered by an
- * optional keyword parameter. GET /img/{RRGGBB}.png serves a solid placeholder thumbnail in that
- * colour; the data's relative thumbUrl values are answered as addresses on this server.
+ * optional keyword parameter; a tag without its own resource list answers those of its child tags.
+ * GET /img/{RRGGBB}.png serves a solid placeholder thumbnail in that colour; the data's relative
+ * thumbUrl values are answered as addresses on this server.
  */
 public class ResServer {
     public static final File DATA = new File("stubs/resserver/data.json");
@@ -69,8 +70,8 @@ public class ResServer {
             body = png(Integer.parseInt(path.substring(5, 11), 16));
             contentType = "image/png";
         } else if (parts.length == 5 && path.startsWith("/api/tag/")
-                && data.has(parts[3]) && data.getAsJsonObject(parts[3]).has(parts[4])) {
-            body = page(data.getAsJsonObject(parts[3]).getAsJsonArray(parts[4]), query)
+                && data.has(parts[3]) && items(parts[3], parts[4]) != null) {
+            body = page(items(parts[3], parts[4]), query)
                     .toString().getBytes(StandardCharsets.UTF_8);
         } else {
             exchange.sendResponseHeaders(404, -1);
@@ -82,6 +83,23 @@ public class ResServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The list of the tag; a tag without its own resource list answers its child tags' resources, concatenated. */
+    private JsonArray items(String list, String hashid) {
+        JsonObject lists = data.getAsJsonObject(list);
+        JsonObject children = data.getAsJsonObject("getChildTagList");
+        if (lists.has(hashid) || !list.equals("getTagResourceList") || !children.has(hashid)) {
+            return lists.getAsJsonArray(hashid);
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement child : children.getAsJsonArray(hashid)) {
+            JsonArray own = lists.getAsJsonArray(child.getAsJsonObject().get("hashid").getAsString());
+            if (own != null) {
+                items.addAll(own);
+            }
+        }
+        return items;
     }
 
     private JsonObject page(JsonArray items, Map<String, String> query) {

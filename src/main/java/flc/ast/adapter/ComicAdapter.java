@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
 
@@ -26,7 +27,7 @@ public class ComicAdapter extends StkProviderMultiAdapter<StkResBean> {
     }
 
 
-    public class ComicItemProvider extends n.a_2 {
+    public class ComicItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

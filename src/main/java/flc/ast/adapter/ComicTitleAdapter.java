@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
 
@@ -24,7 +25,7 @@ public class ComicTitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new ComicTitleItemProvider());
     }
 
-    public class ComicTitleItemProvider extends n.a_2 {
+    public class ComicTitleItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -44,7 +44,7 @@ public class FragmentComicBindingImpl extends FragmentComicBinding {
             , (stark.common.basic.view.RoundImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (stark.common.basic.view.container.StkRecycleView) bindings[8]
             , (stark.common.basic.view.container.StkRecycleView) bindings[6]
             , (android.widget.TextView) bindings[4]

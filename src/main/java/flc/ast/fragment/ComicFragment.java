@@ -17,8 +17,11 @@ import flc.ast.adapter.ComicAdapter;
 import flc.ast.adapter.ComicTitleAdapter;
 import flc.ast.databinding.FragmentComicBinding;
 
-import header.RefreshHeaderView;
-import footer.RefreshFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import callback.ResultCallback;
 
 import java.util.ArrayList;
@@ -81,9 +84,23 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
                     // titles load successfully.
                     hashId = data.get(0).getHashid();
                     getData();
-                    mDataBinding.refreshLayout.t(new RefreshHeaderView(mContext));
-                    mDataBinding.refreshLayout.s(new RefreshFooterView(mContext));
-                    mDataBinding.refreshLayout.r(new ComicRefreshListener(this));
+                    mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+                    mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+                    mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+                        @Override
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                            page = 1;
+                            getData();
+                            mDataBinding.refreshLayout.finishRefresh(refreshTime);
+                        }
+
+                        @Override
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                            page++;
+                            getData();
+                            mDataBinding.refreshLayout.finishLoadMore(refreshTime);
+                        }
+                    });
                 }
             }
         });
