@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lphbdm.mh.R;
 
+import flc.ast.BaseAc;
 import flc.ast.bean.NoticeBean;
 import flc.ast.databinding.ActivityAddNoticeBinding;
 import flc.ast.fragment.HomeFragment;
@@ -50,14 +51,14 @@ public class AddNoticeActivity extends BaseAc<ActivityAddNoticeBinding> {
 
             // The title is checked before the content, so only one error toast shows at a time.
             if (title.isEmpty()) {
-                ToastUtils.e("请输入台词标题");
+                ToastUtils.showShort("请输入台词标题");
                 return;
             }
 
             String content = ((ActivityAddNoticeBinding) mDataBinding).contentEdit.getText().toString();
 
             if (content.isEmpty()) {
-                ToastUtils.e("请输入或粘贴台词内容");
+                ToastUtils.showShort("请输入或粘贴台词内容");
                 return;
             }
 

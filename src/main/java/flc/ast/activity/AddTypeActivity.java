@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lphbdm.mh.R;
 
+import flc.ast.BaseAc;
 import flc.ast.bean.TypeBean;
 import flc.ast.databinding.ActivityAddTypeBinding;
 
@@ -43,7 +44,7 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
             String typeName = ((ActivityAddTypeBinding) mDataBinding).nameEdit.getText().toString();
 
             if (typeName.isEmpty()) {
-                ToastUtils.e("请输入台词标题");
+                ToastUtils.showShort("请输入台词标题");
                 return;
             }
 
@@ -61,7 +62,7 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
             }
 
             if (is) {
-                ToastUtils.c("请分类已存在，请重新输入");
+                ToastUtils.showShort("请分类已存在，请重新输入");
                 ((ActivityAddTypeBinding) mDataBinding).nameEdit.setText("");
             } else {
                 // The new type is appended at the end so the first entry keeps index 0, which

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.lphbdm.mh.R;
 
+import flc.ast.BaseAc;
 import flc.ast.adapter.MoveTypeAdapter;
 import flc.ast.bean.NoticeBean;
 import flc.ast.bean.TypeBean;

@@ -4,11 +4,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
-
-import Jni.DisplayUtil;
 
 import flc.ast.bean.TypeBean;
 
@@ -21,7 +20,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class MoveTypeAdapter extends StkProviderMultiAdapter<TypeBean> {
     public MoveTypeAdapter() {
-        addItemProvider(new StkEmptyProvider<>(DisplayUtil.dp2px(50.0F)));
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.dp2px(50.0F)));
         addItemProvider(new MoveTypeProvider());
     }
 

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
-
-import Jni.DisplayUtil;
 
 import flc.ast.bean.TypeBean;
 
@@ -25,7 +24,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class TypeAdapter extends StkProviderMultiAdapter<TypeBean> {
 
     public TypeAdapter() {
-        addItemProvider(new StkEmptyProvider<>(DisplayUtil.dp2px(40.0F)));
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.dp2px(40.0F)));
         addItemProvider(new TypeProvider());
     }
 
