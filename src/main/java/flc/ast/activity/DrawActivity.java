@@ -18,13 +18,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.BitmapHelper;
-import util.FileHelper;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.o_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphbdm.mh.R;
@@ -100,6 +99,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
         myColorDialog = new ColorDialog(mContext);
         myColorDialog.setListener(new ColorDialog.OnColorSelectListener() {
+            @Override
+            public void onColorSelect(int color) {
+                penBrush.setColor(color);
+                mDataBinding.crDrawColor.setBackgroundColor(color);
+            }
         });
 
         // Every item starts unselected while oldShapePos is 0. The first click therefore clears
@@ -166,7 +170,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             shapeAdapter.getItem(position).selected = true;
             shapeAdapter.notifyItemChanged(position);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), shapeAdapter.getItem(position).getImg());
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitmap(bitmap);
         } else if (adapter == bgAdapter) {
             bgAdapter.getItem(oldBgPos).selected = false;
             bgAdapter.notifyItemChanged(oldBgPos);
@@ -265,7 +269,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = BitmapHelper.viewToBitmap(mDataBinding.rlDrawView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDrawView);
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 String dirName = "";
                 // dirName is empty at this point, so the DCIM subfolder is always the package
@@ -281,13 +285,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Without write permission only a log line is produced, and the flow still
                     // reaches onNext.
-                    if (!e_2.e("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(picDir, dirName + "/" + fileName);
                         boolean saved = false;
-                        if (BitmapHelper.isEmptyBitmap(bitmap)) {
+                        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (bitmap.isRecycled()) {
                             Log.e("ImageUtils", "bitmap is recycled.");
@@ -295,7 +299,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             boolean created;
                             // An existing file is deleted first, and the parent folder is created
                             // if absent. If either step fails, nothing is written.
-                            if ((!file.exists() || file.delete()) && FileHelper.createOrExistsDir(file.getParentFile())) {
+                            if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                                 try {
                                     created = file.createNewFile();
                                 } catch (IOException e) {
@@ -355,7 +359,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             values.clear();
                             values.put("is_pending", 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
-                            o_2.k(uri);
+                            UriUtils.uri2File(uri);
                         } catch (Exception e) {
                             // Any failure removes the inserted row, so no empty gallery entry
                             // remains.
@@ -379,7 +383,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
             }
         });
     }

@@ -48,16 +48,16 @@ public class DrawMore1Activity extends BaseAc<ActivityDrawMore1Binding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivDrawMoreBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         // Two columns.
-        mDataBinding.rvDrawMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.imageList.setLayoutManager(new GridLayoutManager(mContext, 2));
         imageAdapter = new ImageAdapter();
-        mDataBinding.rvDrawMore.setAdapter(imageAdapter);
+        mDataBinding.imageList.setAdapter(imageAdapter);
         // The activity itself handles clicks through onItemClickCallback.
         imageAdapter.setOnItemClickListener(this);
     }

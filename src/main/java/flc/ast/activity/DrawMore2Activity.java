@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphbdm.mh.R;
-
-import d0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DrawMoreAdapter;
 import flc.ast.adapter.TitleAdapter;
 import flc.ast.databinding.ActivityDrawMore2Binding;
-
-import g0.b_2;
 
 import java.util.List;
 
@@ -95,25 +95,25 @@ public class DrawMore2Activity extends BaseAc<ActivityDrawMore2Binding> {
                 getData();
 
                 // header, footer and refresh/load-more listener of the refresh layout
-                mDataBinding.refreshLayout.t(new b_2(mContext));
-                mDataBinding.refreshLayout.s(new f0.b_2(mContext));
+                mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+                mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
                 // Handlers are attached only once a tag is known, so refresh and load-more always
                 // have a tag to query.
-                mDataBinding.refreshLayout.r(new j0.b_2() {
+                mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
-                    public void b(@NonNull i_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // Refresh starts again at page 1, so the response replaces the grid.
                         page = 1;
                         getData();
-                        mDataBinding.refreshLayout.j(refreshTime);
+                        mDataBinding.refreshLayout.finishRefresh(refreshTime);
                     }
 
                     @Override
-                    public void a(@NonNull i_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // Load-more asks for the next page, and that page is appended.
                         page++;
                         getData();
-                        mDataBinding.refreshLayout.h(refreshTime);
+                        mDataBinding.refreshLayout.finishLoadMore(refreshTime);
                     }
                 });
             }

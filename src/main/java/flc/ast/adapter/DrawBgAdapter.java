@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
 
@@ -26,7 +27,7 @@ public class DrawBgAdapter extends StkProviderMultiAdapter<MyBgBean> {
     }
 
 
-    public class DrawBgItemProvider extends n.a_2 {
+    public class DrawBgItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -42,7 +43,7 @@ public class DrawBgAdapter extends StkProviderMultiAdapter<MyBgBean> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             MyBgBean myBean = (MyBgBean) data;
             // Passing an Integer makes Glide load the value as a resource id.
-            Glide.with(getContext()).load(Integer.valueOf(myBean.getImgRes())).into((ImageView) helper.getView(R.id.ivDrawBgItemImg));
+            Glide.with(getContext()).load(Integer.valueOf(myBean.getImg())).into((ImageView) helper.getView(R.id.ivDrawBgItemImg));
             // The marker is GONE unless the bean's selected flag is set. The owner changes the
             // flags and refreshes the rows.
             helper.getView(R.id.tvDrawBgItemSel).setVisibility(myBean.selected ? View.VISIBLE : View.GONE);

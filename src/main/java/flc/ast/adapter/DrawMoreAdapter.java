@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
 
@@ -25,7 +26,7 @@ public class DrawMoreAdapter extends StkProviderMultiAdapter<StkResBean> {
     }
 
 
-    public class DrawMoreItemProvider extends n.a_2 {
+    public class DrawMoreItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

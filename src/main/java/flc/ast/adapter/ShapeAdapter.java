@@ -43,7 +43,7 @@ public class ShapeAdapter extends StkProviderMultiAdapter<MyShapeBean> {
             // Every item bound here must be a MyShapeBean; any other type throws
             // ClassCastException.
             MyShapeBean myShapeBean = (MyShapeBean) o;
-            Glide.with(getContext()).load(myShapeBean.getShapeImg()).into((ImageView) holder.getView(R.id.ivShapeItemImg));
+            Glide.with(getContext()).load(myShapeBean.getImg()).into((ImageView) holder.getView(R.id.ivShapeItemImg));
             boolean sel = myShapeBean.selected;
             // Visibility is set in both branches, so a reused row never keeps the marker of an
             // earlier selected item. GONE also removes the marker from layout.

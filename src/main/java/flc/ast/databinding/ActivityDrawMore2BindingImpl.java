@@ -36,7 +36,7 @@ public class ActivityDrawMore2BindingImpl extends ActivityDrawMore2Binding {
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkEvent1Container) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[5]
             , (stark.common.basic.view.container.StkRecycleView) bindings[3]
             );
