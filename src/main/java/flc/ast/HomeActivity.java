@@ -9,6 +9,7 @@ import com.lphbdm.mh.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.ComicFragment;
+import flc.ast.fragment.DrawFragment;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initView() {
         addTab(R.string.tab_home, new HomeFragment());
         addTab(R.string.tab_comic, new ComicFragment());
+        addTab(R.string.tab_draw, new DrawFragment());
     }
 
     private void addTab(int title, Fragment fragment) {
