@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lphbdm.mh.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.HistoryFragment;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         addTab(R.string.tab_home, new HomeFragment());
+        addTab(R.string.tab_history, new HistoryFragment());
     }
 
     private void addTab(int title, Fragment fragment) {

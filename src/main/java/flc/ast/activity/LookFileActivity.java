@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lphbdm.mh.R;
 
+import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityLookFileBinding;
 
 import stark.common.basic.event.EventStatProxy;
@@ -33,9 +34,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         boolean isSave = getIntent().getBooleanExtra("save", false);
         ((ActivityLookFileBinding) mDataBinding).backIcon.setOnClickListener(view -> onBackPressed());
         ((ActivityLookFileBinding) mDataBinding).videoPlayer.setUp(vv_path, "");
-        // The same path is also loaded by Glide into the player's k0 image view.
-        Glide.with(this).load(vv_path).into(((ActivityLookFileBinding) mDataBinding).videoPlayer.k0);
-        ((ActivityLookFileBinding) mDataBinding).videoPlayer.k0.setAdjustViewBounds(true);
+        // The same path is also loaded by Glide into the player's poster image view.
+        Glide.with(this).load(vv_path).into(((ActivityLookFileBinding) mDataBinding).videoPlayer.posterImageView);
+        ((ActivityLookFileBinding) mDataBinding).videoPlayer.posterImageView.setAdjustViewBounds(true);
 
         // Saving is wired only when the "save" extra is true; that extra defaults to false.
         if (isSave) {
@@ -65,7 +66,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                     @Override
                     public void onGranted() {
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, vv_path);
-                        ToastUtils.c("保存至相册成功");
+                        ToastUtils.showShort("保存至相册成功");
                     }
 
                     @Override
@@ -74,8 +75,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     }
     @Override
     public void onBackPressed() {
-        // When Jzvd.a() returns true, the press is consumed and the activity stays open.
-        if (Jzvd.a()) {
+        // When Jzvd.backPress() returns true, the press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -84,18 +85,18 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.h();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.y();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.j;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lphbdm.mh.R;
-
-import Jni.DisplayUtil;
 
 import java.io.File;
 
@@ -28,10 +28,10 @@ public class VideoFileAdapter extends StkProviderMultiAdapter<File> {
     /**
      * This is read once when the class loads, so a later change in screen width is not seen.
      */
-    public static int itemWidth = DisplayUtil.getScreenWidth();
+    public static int itemWidth = ScreenUtils.getScreenWidth();
 
     public VideoFileAdapter() {
-        addItemProvider(new StkEmptyProvider<>(DisplayUtil.dp2px(itemWidth), DisplayUtil.dp2px(90.0F)));
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.dp2px(itemWidth), SizeUtils.dp2px(90.0F)));
         addItemProvider(new VideoFileProvider());
     }
 
@@ -48,7 +48,7 @@ public class VideoFileAdapter extends StkProviderMultiAdapter<File> {
             name.setText(file.getName().split("\\.")[0]);
             // The duration is read from the file's metadata on every bind.
             time.setText("时长:" + TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"));
-            size.setText("大小:" + j.s(file));
+            size.setText("大小:" + FileUtils.getSize(file));
         }
 
         @Override

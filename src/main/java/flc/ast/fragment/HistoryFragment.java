@@ -15,10 +15,9 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphbdm.mh.R;
 
@@ -27,6 +26,7 @@ import flc.ast.adapter.VideoFileAdapter;
 import flc.ast.databinding.FragmentHistoryBinding;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -90,10 +90,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 // Deletes every file in the current list, then reloads so the screen matches what
                 // remains on disk.
                 for (File file : mVideoFileAdapter.getData()) {
-                    j.g(file.getPath());
+                    FileUtils.delete(file.getPath());
                 }
                 dialog.dismiss();
-                ToastUtils.c("删除成功");
+                ToastUtils.showShort("删除成功");
                 initData();
             }
         });
@@ -128,27 +128,27 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 if (!TextUtils.isEmpty(name)) {
                     boolean isSame = false;
                     for (File file : mVideoFileAdapter.getData()) {
-                        if (name.equals(file.getName())) {
+                        if (name.equals(file.getName().split("\\.")[0])) {
                             isSame = true;
                             break;
                         }
                     }
                     if (isSame) {
-                        ToastUtils.c("请文件已存在，请换一个名字");
+                        ToastUtils.showShort("请文件已存在，请换一个名字");
                     } else {
-                        ToastUtils.c("重命名成功");
+                        ToastUtils.showShort("重命名成功");
                         // Keeps the old extension from the last '.' onward, e.g. "clip.mp4"
                         // renamed to "trip" becomes "trip.mp4". The path must contain a '.', or
                         // substring throws.
                         String lastName = file.getPath().substring(file.getPath().lastIndexOf("."));
                         String newPath = name + lastName;
-                        j.x(file, newPath);
+                        FileUtils.rename(file, newPath);
                         dialog.dismiss();
                         initData();
                     }
 
                 } else {
-                    ToastUtils.c("请先输入文件名称");
+                    ToastUtils.showShort("请先输入文件名称");
                 }
             }
         });
@@ -170,10 +170,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initData() {
-        i userInFileFilter = new i();
+        FileFilter userInFileFilter = pathname -> true;
         // Rebuilt from the "/fileVideo" folder each time rather than edited in place, so deletes
         // and renames show up only through this reload.
-        List<File> videos = j.w(j.l(n.f() + "/fileVideo"), userInFileFilter, false);
+        List<File> videos = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/fileVideo"), userInFileFilter, false);
         // Newest files first
         Collections.sort(videos, new Comparator<File>() {
             @Override
@@ -195,7 +195,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventLayout);
         mDataBinding.ivDeleteAll.setOnClickListener(this);
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvVideo.setAdapter(mVideoFileAdapter);
@@ -224,8 +224,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
             File file = mVideoFileAdapter.getItem(position);
             if(view.getId() == R.id.ivDelete){
                 // Unlike delete-all, a single delete happens at once with no confirmation.
-                j.g(file.getPath());
-                ToastUtils.c("删除成功");
+                FileUtils.delete(file.getPath());
+                ToastUtils.showShort("删除成功");
                 initData();
             } else if (view.getId() == R.id.ivRename) {
                 showRenameDialog(file);
