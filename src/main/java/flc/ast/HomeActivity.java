@@ -10,6 +10,7 @@ import com.lphbdm.mh.R;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.ComicFragment;
 import flc.ast.fragment.DrawFragment;
+import flc.ast.fragment.HistoryFragment;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         addTab(R.string.tab_home, new HomeFragment());
         addTab(R.string.tab_comic, new ComicFragment());
         addTab(R.string.tab_draw, new DrawFragment());
+        addTab(R.string.tab_history, new HistoryFragment());
     }
 
     private void addTab(int title, Fragment fragment) {
