@@ -10,6 +10,7 @@ import com.lphbdm.mh.R;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.HistoryFragment;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.ToolsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         addTab(R.string.tab_home, new HomeFragment());
+        addTab(R.string.tab_tools, new ToolsFragment());
         addTab(R.string.tab_history, new HistoryFragment());
     }
 

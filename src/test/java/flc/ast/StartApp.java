@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import mediastore.MediaStoreStandIn;
+
 /**
  * The README's start: launches the manifest's launcher activity with the resource server stand-in
  * and media store stand-ins, as a person would; then taps, in order, the visible views that
  * -Dstart.taps names (comma-separated: a text shown, or #id for a picture button), following each
- * activity a tap starts. Writes the screen as
+ * activity a tap starts and going back (with its result) when one finishes. -Dstart.videos lists video files that are
+ * the device's videos. The app's permissions are granted. Writes the screen as
  * target/start/screen.png and the visible views with their texts as target/start/views.txt.
  * Not one of the tests: run it by name (mvn test -Dtest=StartApp).
  */
@@ -41,11 +49,22 @@ public class StartApp {
     public void start() throws Exception {
         TestSupport.startServer();
         TestSupport.registerMediaStore();
+        // the device's videos: the files that -Dstart.videos lists (comma-separated), copied in
+        for (String video : System.getProperty("start.videos", "").split(",")) {
+            if (!video.isEmpty()) {
+                MediaStoreStandIn.videoFolder().mkdirs();
+                Files.copy(Paths.get(video), new File(MediaStoreStandIn.videoFolder(), new File(video).getName()).toPath());
+            }
+        }
+        // the person allows what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         settle();
+        Deque<Activity> shown = new ArrayDeque<>();
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) {
                 continue;
@@ -54,10 +73,22 @@ public class StartApp {
             if (view == null) {
                 throw new AssertionError("no visible view shows \"" + text + "\"");
             }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent(); // a touch goes on to the view that takes clicks
+            }
             view.performClick();
             settle();
             if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                shown.push(activity);
                 activity = TestSupport.launchNextStarted();
+                settle();
+            }
+            while (activity.isFinishing() && !shown.isEmpty()) {
+                Activity finished = activity;
+                activity = shown.pop();
+                if (shadowOf(finished).getResultIntent() != null) {
+                    shadowOf(activity).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
                 settle();
             }
         }

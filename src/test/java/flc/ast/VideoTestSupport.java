@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -11,14 +12,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lphbdm.mh.R;
+
+import flc.ast.activity.SelectVideoActivity;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the video tests share: small real videos made by ffmpeg, the latest toast, the permission dialog answered as a person would. */
+/**
+ * What the video tests share: small real videos made and measured by ffmpeg, the latest toast, the
+ * permission dialog answered and a video picked as a person would.
+ */
 public final class VideoTestSupport {
     private VideoTestSupport() {
     }
@@ -30,6 +42,49 @@ public final class VideoTestSupport {
                 "-i", "testsrc=size=160x120:rate=10:duration=" + seconds, "-pix_fmt", "yuv420p", path).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
         return new File(path);
+    }
+
+    /** What ffprobe tells of the video's entries, e.g. "format=duration" gives "2.000000". */
+    public static String probe(File video, String entries) throws Exception {
+        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
+                "-of", "csv=p=0", video.getPath()).start();
+        return new String(ffprobe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+    }
+
+    /** The video's length in ms. */
+    public static long duration(File video) throws Exception {
+        return Math.round(Double.parseDouble(probe(video, "format=duration")) * 1000);
+    }
+
+    /** The first frame of the video, RGB bytes row by row. */
+    public static byte[] frame(File video) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-i", video.getPath(), "-frames:v", "1",
+                "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        return ffmpeg.getInputStream().readAllBytes();
+    }
+
+    /** Opens the tab of the launcher's tab bar that shows the text. */
+    public static void openTab(Activity home, String text) {
+        ViewGroup tabs = home.findViewById(R.id.llHomeTabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Opens the video selection as the intent asks, checks the video in its grid and confirms. */
+    public static SelectVideoActivity select(Intent intent, File video) throws Exception {
+        SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup().get();
+        RecyclerView grid = select.findViewById(R.id.rvVideo);
+        TestSupport.waitFor(() -> grid.getChildCount() > 0 && grid.getChildCount() == select.mSelectVideoAdapter.getItemCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (select.mSelectVideoAdapter.getItem(i).getPath().equals(video.getPath())) {
+                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        select.findViewById(R.id.tvSure).performClick();
+        return select;
     }
 
     /** The text of the latest toast shown (utilcode's toasts carry a view with the text). */
@@ -55,9 +110,10 @@ public final class VideoTestSupport {
         return null;
     }
 
-    /** Answers, allowing or denying, the system's permission dialog that the app's last request opened. */
+    /** Answers, allowing or denying, the system's permission dialog that the app's last request opened (through utilcode's activity). */
     public static void answerPermissionDialog(boolean allow) throws Exception {
         Activity dialog = TestSupport.launchNextStarted();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, TestSupport.nextStarted().getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         if (allow) {

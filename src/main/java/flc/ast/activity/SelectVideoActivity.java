@@ -13,6 +13,7 @@ import com.valtaza.picselect.config.MediaConfig;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaLoader;
 
+import flc.ast.BaseAc;
 import flc.ast.adapter.SelectVideoAdapter;
 import flc.ast.databinding.ActivitySelectVideoBinding;
 
@@ -87,7 +88,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (view.getId() == R.id.tvSure) {
             // Confirming with nothing checked only shows a toast.
             if (vv_position == -1) {
-                ToastUtils.e("请先选择一个视频");
+                ToastUtils.showShort("请先选择一个视频");
                 return;
             }
             SelectMediaEntity item = mSelectVideoAdapter.getItem(vv_position);

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,6 +47,7 @@ import com.valtaza.ve.merge.MergeItem;
 import com.valtaza.ve.merge.MergeItemAdapter;
 import com.valtaza.ve.merge.VideoMergeItem;
 
+import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.adapter.VideoSpeedAdapter;
@@ -245,7 +247,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         switch (vv_type) {
             case 0:
                 ((ActivityVideoEditBinding) mDataBinding).subtitleView.setShowHelpBox(false);
-                showVideoSticker(Jni.CommonUtil.getViewBitmap(((ActivityVideoEditBinding) mDataBinding).subtitleView));
+                showVideoSticker(ImageUtils.view2Bitmap(((ActivityVideoEditBinding) mDataBinding).subtitleView));
                 break;
             case 1:
                 VideoProcessor processor = VideoEditor.processor;
@@ -264,7 +266,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailure(String msg) {
                         dismissDialog();
-                        ToastUtils.e("视频裁切失败，请换个视频尝试");
+                        ToastUtils.showShort("视频裁切失败，请换个视频尝试");
                     }
                 });
                 break;
@@ -278,7 +280,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 3:
                 //视频拼接
                 if (selectMediaEntityArrayList.size() < 2) {
-                    ToastUtils.e("请先选择两个视频");
+                    ToastUtils.showShort("请先选择两个视频");
                     return;
                 }
                 // Paths are passed in list order, which is the order the videos are joined.
@@ -302,7 +304,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailure(String msg) {
                         dismissDialog();
-                        ToastUtils.e("视频拼接失败，请换个视频尝试");
+                        ToastUtils.showShort("视频拼接失败，请换个视频尝试");
                     }
                 });
                 break;
@@ -323,13 +325,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onFailure(String msg) {
                         dismissDialog();
-                        ToastUtils.e("视频变速失败，请换个视频尝试");
+                        ToastUtils.showShort("视频变速失败，请换个视频尝试");
                     }
                 });
                 break;
             case 5:
                 ((ActivityVideoEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
-                showVideoSticker(Jni.CommonUtil.getViewBitmap(((ActivityVideoEditBinding) mDataBinding).stickerView));
+                showVideoSticker(ImageUtils.view2Bitmap(((ActivityVideoEditBinding) mDataBinding).stickerView));
                 break;
         }
     }
@@ -353,12 +355,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 File file2 = FileUtils.getFileByPath(path);
                 if (file1 != null) {
                     if (file1.isDirectory()) {
-                        FileUtils.copyOrMoveDir(file1, file2, null, true);
+                        FileUtils.moveDir(file1, file2, null);
                     } else {
-                        FileUtils.copyOrMoveFile(file1, file2, null,true);
+                        FileUtils.moveFile(file1, file2, null);
                     }
                 }
-                ToastUtils.c("保存到视频库成功");
+                ToastUtils.showShort("保存到视频库成功");
                 // This flags the history list to refresh when it is next shown.
                 HistoryFragment.vv_isRefresh = true;
                 finish();
@@ -378,9 +380,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         }
         if (file == null) {
             if (vv_type == 0) {
-                ToastUtils.e("视频添加文字失败");
+                ToastUtils.showShort("视频添加文字失败");
             } else {
-                ToastUtils.e("视频添加贴纸失败");
+                ToastUtils.showShort("视频添加贴纸失败");
             }
             return;
         }
@@ -413,9 +415,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     public void run() {
                         dismissDialog();
                         if (vv_type == 0) {
-                            ToastUtils.e("视频添加文字失败，请换个视频尝试");
+                            ToastUtils.showShort("视频添加文字失败，请换个视频尝试");
                         } else {
-                            ToastUtils.e("视频添加贴纸失败，请换个视频尝试");
+                            ToastUtils.showShort("视频添加贴纸失败，请换个视频尝试");
                         }
                     }
                 });
@@ -450,7 +452,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // A size of 3 means only [ADD, SWAP, VIDEO] is left. Deleting then would leave nothing to
         // merge or preview, so at least one video always stays.
         if (mMergeItemList.size() <= 3) {
-            ToastUtils.d(R.string.ve_remain_one_video_tip);
+            ToastUtils.showShort(R.string.ve_remain_one_video_tip);
             return;
         }
         // Each video sits right after its own swap item, so removing index position - 1 twice
@@ -668,8 +670,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).trackView.setClipVideoListener(new ClipVideoListener() {
             @Override
             public void onLeftHandleChanged(long currentTime, long totalTime, long startTime, long endTime, long clippedTime) {
-                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(Jni.CommonUtil.formatTime(startTime));
-                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(Jni.CommonUtil.formatTime(endTime));
+                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
                 // Both bounds are refreshed from every handle callback, so each field always holds
                 // the latest pair from the track view.
                 mCutStartTime = startTime;
@@ -678,8 +680,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
             @Override
             public void onRightHandleChanged(long currentTime, long totalTime, long startTime, long endTime, long clippedTime) {
-                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(Jni.CommonUtil.formatTime(startTime));
-                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(Jni.CommonUtil.formatTime(endTime));
+                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
                 mCutStartTime = startTime;
                 mCutEndTime = endTime;
             }
@@ -826,7 +828,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         @Override
         public void run() {
             dismissDialog();
-            ToastUtils.e("视频添加背景失败，请换个视频尝试");
+            ToastUtils.showShort("视频添加背景失败，请换个视频尝试");
         }
     }
 

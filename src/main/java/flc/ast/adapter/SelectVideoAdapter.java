@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lphbdm.mh.R;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import Jni.DisplayUtil;
 
 import flc.ast.databinding.ItemSelectVideoBinding;
 
@@ -35,7 +35,7 @@ public class SelectVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemS
     public SelectVideoAdapter() {
         super(R.layout.item_select_video, 0);
         // three square cells per row
-        this.itemSize = (DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(18.0F)) / 3;
+        this.itemSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F)) / 3;
     }
 
     @Override

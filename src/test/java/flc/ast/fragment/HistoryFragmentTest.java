@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,12 +40,7 @@ public class HistoryFragmentTest {
         File newer = VideoTestSupport.makeVideo(FileUtil.generateFilePath("/fileVideo", ".mp4"), 1);
         older.setLastModified(newer.lastModified() - 60_000);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LinearLayout tabs = activity.findViewById(R.id.llHomeTabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("历史".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        VideoTestSupport.openTab(activity, "历史");
         list = activity.findViewById(R.id.rvVideo);
         TestSupport.waitFor(() -> list.getChildCount() == 2);
         return new File[]{newer, older};

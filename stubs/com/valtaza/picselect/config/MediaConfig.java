@@ -1,0 +1,8 @@
+package com.valtaza.picselect.config;
+
+/** Replacement for the media picker library's settings: the kind of media to list. */
+public class MediaConfig {
+    public enum MediaType {
+        VIDEO
+    }
+}
