@@ -12,6 +12,7 @@ import flc.ast.fragment.ComicFragment;
 import flc.ast.fragment.DrawFragment;
 import flc.ast.fragment.HistoryFragment;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.ToolsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         addTab(R.string.tab_home, new HomeFragment());
         addTab(R.string.tab_comic, new ComicFragment());
         addTab(R.string.tab_draw, new DrawFragment());
+        addTab(R.string.tab_tools, new ToolsFragment());
         addTab(R.string.tab_history, new HistoryFragment());
     }
 
