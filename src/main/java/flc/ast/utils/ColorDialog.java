@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -41,6 +43,9 @@ public class ColorDialog extends Dialog implements SeekBar.OnSeekBarChangeListen
         super(context);
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_color, null, false);
         setContentView(mDataBinding.getRoot());
+        // as the app's other dialogs: 75% of the screen width, centred
+        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.75), WindowManager.LayoutParams.WRAP_CONTENT);
 
         mDataBinding.sbDialogColorRed.setOnSeekBarChangeListener(this);
         mDataBinding.sbDialogColorGreen.setOnSeekBarChangeListener(this);

@@ -110,6 +110,7 @@ public class DrawActivityTest {
         TextView hex = dialog.findViewById(R.id.etDialogColorText);
         SeekBar red = dialog.findViewById(R.id.sbDialogColorRed);
         SeekBar green = dialog.findViewById(R.id.sbDialogColorGreen);
+        TestSupport.waitFor(() -> red.getWidth() > activity.getResources().getDisplayMetrics().widthPixels / 2); // usable, not squeezed
         hex.setText("#00FF00");
         assertEquals(0, red.getProgress());
         assertEquals(255, green.getProgress());
