@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,8 +35,10 @@ import mediastore.MediaStoreStandIn;
 /**
  * The README's start: launches the manifest's launcher activity with the resource server stand-in
  * and media store stand-ins, as a person would; then taps, in order, the visible views that
- * -Dstart.taps names (comma-separated: a text shown, or #id for a picture button), following each
- * activity a tap starts and going back (with its result) when one finishes. -Dstart.videos lists video files that are
+ * -Dstart.taps names (comma-separated: a text shown, or #id for a picture button; #id=text types the text into that field), following each
+ * activity a tap starts and going back (with its result) when one finishes; the covered activity is paused and
+ * stopped, and resumed when it comes back, as on a phone, and a player on the shown screen tells the size of the video
+ * it is given, as a device's does. -Dstart.videos lists video files that are
  * the device's videos. The app's permissions are granted. Writes the screen as
  * target/start/screen.png and the visible views with their texts as target/start/views.txt.
  * Not one of the tests: run it by name (mvn test -Dtest=StartApp).
@@ -61,37 +64,54 @@ public class StartApp {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        settle();
-        Deque<Activity> shown = new ArrayDeque<>();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        settle(shown);
+        Deque<ActivityController<? extends Activity>> covered = new ArrayDeque<>();
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) {
                 continue;
             }
-            View view = find(activity.getWindow().getDecorView(), text);
+            String typed = text.startsWith("#") && text.contains("=") ? text.substring(text.indexOf('=') + 1) : null;
+            View view = find(shown.get().getWindow().getDecorView(), typed == null ? text : text.substring(0, text.indexOf('=')));
             if (view == null) {
                 throw new AssertionError("no visible view shows \"" + text + "\"");
             }
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            while (typed == null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent(); // a touch goes on to the view that takes clicks
             }
-            view.performClick();
-            settle();
-            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-                shown.push(activity);
-                activity = TestSupport.launchNextStarted();
-                settle();
+            if (typed != null) {
+                ((TextView) view).setText(typed); // the person types into the field
+            } else {
+                view.performClick();
             }
-            while (activity.isFinishing() && !shown.isEmpty()) {
-                Activity finished = activity;
-                activity = shown.pop();
-                if (shadowOf(finished).getResultIntent() != null) {
-                    shadowOf(activity).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            settle(shown);
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                // as on a phone: the covered activity pauses, the new one comes up, then the covered one stops
+                shown.pause();
+                ActivityController<? extends Activity> started = TestSupport.startNextStarted();
+                if (shown.get().isFinishing()) {
+                    shown.stop().destroy();
+                } else {
+                    covered.push(shown.stop());
                 }
-                settle();
+                shown = started;
+                settle(shown);
+            }
+            while (shown.get().isFinishing() && !covered.isEmpty()) {
+                // the finished activity pauses, the one below comes back with its result and resumes
+                ActivityController<? extends Activity> finished = shown.pause();
+                shown = covered.pop().restart();
+                if (shadowOf(finished.get()).getResultIntent() != null) {
+                    shadowOf(shown.get()).receiveResult(finished.get().getIntent(), shadowOf(finished.get()).getResultCode(),
+                            shadowOf(finished.get()).getResultIntent());
+                }
+                shown.resume();
+                finished.stop().destroy();
+                settle(shown);
             }
         }
+        Activity activity = shown.get();
         File dir = new File("target/start");
         dir.mkdirs();
         View root = activity.getWindow().getDecorView();
@@ -106,10 +126,11 @@ public class StartApp {
         }
     }
 
-    /** Lets network answers and image loads arrive, and the clock run for animations. */
-    private static void settle() throws InterruptedException {
+    /** Lets network answers and image loads arrive, the clock run for animations and the shown screen's players open their videos. */
+    private static void settle(ActivityController<? extends Activity> shown) throws Exception {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            VideoTestSupport.prepareVideos(shown.get().getWindow().getDecorView());
             Thread.sleep(100);
         }
     }

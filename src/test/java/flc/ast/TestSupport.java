@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import mediastore.MediaStoreStandIn;
@@ -59,8 +60,13 @@ public final class TestSupport {
 
     /** Starts, as the system would, the next activity that the app started. */
     public static Activity launchNextStarted() throws ClassNotFoundException {
+        return startNextStarted().get();
+    }
+
+    /** The same, giving the controller that plays the activity's life cycle on. */
+    public static ActivityController<? extends Activity> startNextStarted() throws ClassNotFoundException {
         Intent intent = nextStarted();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 }

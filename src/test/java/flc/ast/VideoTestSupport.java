@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,17 +24,23 @@ import flc.ast.activity.SelectVideoActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * What the video tests share: small real videos made and measured by ffmpeg, the latest toast, the
- * permission dialog answered and a video picked as a person would.
+ * What the video tests share: small real videos made and measured by ffmpeg, the device's player
+ * telling a video's size, the latest toast, the permission dialog answered and a video picked as a person would.
  */
 public final class VideoTestSupport {
+    /** The video each player last told of. */
+    private static final Map<VideoView, String> PREPARED = new WeakHashMap<>();
+
     private VideoTestSupport() {
     }
 
@@ -49,6 +58,48 @@ public final class VideoTestSupport {
         Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
                 "-of", "csv=p=0", video.getPath()).start();
         return new String(ffprobe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+    }
+
+    /**
+     * Plays the device's player: each VideoView under the view that has been given a video and has an
+     * OnPreparedListener hears, once for each video set, a player that tells the file's own picture size and
+     * keeps the playback speed that it is given.
+     */
+    public static void prepareVideos(View view) throws Exception {
+        if (view instanceof VideoView) {
+            ShadowVideoView player = shadowOf((VideoView) view);
+            String path = player.getVideoPath();
+            if (path != null && player.getOnPreparedListener() != null && !path.equals(PREPARED.get(view))) {
+                PREPARED.put((VideoView) view, path);
+                String[] size = probe(new File(path), "stream=width,height").split(",");
+                player.getOnPreparedListener().onPrepared(new MediaPlayer() {
+                    private PlaybackParams params = new PlaybackParams();
+
+                    @Override
+                    public PlaybackParams getPlaybackParams() {
+                        return params;
+                    }
+
+                    @Override
+                    public void setPlaybackParams(PlaybackParams params) {
+                        this.params = params;
+                    }
+
+                    @Override
+                    public int getVideoWidth() {
+                        return Integer.parseInt(size[0]);
+                    }
+
+                    @Override
+                    public int getVideoHeight() {
+                        return Integer.parseInt(size[1]);
+                    }
+                });
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            prepareVideos(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The video's length in ms. */

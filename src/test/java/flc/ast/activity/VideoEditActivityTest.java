@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,21 +74,6 @@ public class VideoEditActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The device's player tells the video's picture size once it has opened it. */
-    private static void prepared(VideoEditActivity editor) {
-        shadowOf((android.widget.VideoView) editor.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-        });
-    }
-
     /** Pixels of the 160x120 frames within [x0, x1) x [y0, y1) that differ clearly. */
     private static int changed(byte[] before, byte[] after, int x0, int y0, int x1, int y1) {
         int changed = 0;
@@ -117,7 +101,7 @@ public class VideoEditActivityTest {
         assertEquals("视频文字", ((TextView) editor.findViewById(R.id.tvTitle)).getText().toString());
         ((EditText) editor.findViewById(R.id.etText)).setText(" Hi ");
         cell(editor.findViewById(R.id.rvTypeface), 2).performClick();
-        prepared(editor);
+        VideoTestSupport.prepareVideos(editor.getWindow().getDecorView());
         assertDrawnInTheMiddleOnly(save(editor));
     }
 
@@ -125,7 +109,7 @@ public class VideoEditActivityTest {
     public void stickerIsDrawnOntoTheVideo() throws Exception {
         VideoEditActivity editor = open(5);
         cell(editor.findViewById(R.id.rvSticker), 0).performClick();
-        prepared(editor);
+        VideoTestSupport.prepareVideos(editor.getWindow().getDecorView());
         assertDrawnInTheMiddleOnly(save(editor));
     }
 
