@@ -72,17 +72,17 @@ public class StartApp {
             if (text.isEmpty()) {
                 continue;
             }
-            String typed = text.startsWith("#") && text.contains("=") ? text.substring(text.indexOf('=') + 1) : null;
-            View view = find(shown.get().getWindow().getDecorView(), typed == null ? text : text.substring(0, text.indexOf('=')));
+            int typed = text.startsWith("#") ? text.indexOf('=') : -1; // #id=text types the text into that field
+            View view = find(shown.get().getWindow().getDecorView(), typed < 0 ? text : text.substring(0, typed));
             if (view == null) {
                 throw new AssertionError("no visible view shows \"" + text + "\"");
             }
-            while (typed == null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent(); // a touch goes on to the view that takes clicks
-            }
-            if (typed != null) {
-                ((TextView) view).setText(typed); // the person types into the field
+            if (typed >= 0) {
+                ((TextView) view).setText(text.substring(typed + 1));
             } else {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent(); // a touch goes on to the view that takes clicks
+                }
                 view.performClick();
             }
             settle(shown);
