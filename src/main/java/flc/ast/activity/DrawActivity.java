@@ -266,10 +266,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         showDialog(getString(R.string.save_ing));
         // The sticker helper flag is cleared before rlDrawView is rendered to a bitmap.
         mDataBinding.stickerView.setShowHelpToolFlag(false);
-        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDrawView);
+                boolean saved = false;
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 String dirName = "";
                 // dirName is empty at this point, so the DCIM subfolder is always the package
@@ -290,7 +291,6 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     } else {
                         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(picDir, dirName + "/" + fileName);
-                        boolean saved = false;
                         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (bitmap.isRecycled()) {
@@ -355,7 +355,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         OutputStream os = null;
                         try {
                             os = Utils.getApp().getContentResolver().openOutputStream(uri);
-                            bitmap.compress(format, 100, os);
+                            saved = bitmap.compress(format, 100, os);
                             values.clear();
                             values.put("is_pending", 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
@@ -365,6 +365,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             // remains.
                             Utils.getApp().getContentResolver().delete(uri, null, null);
                             e.printStackTrace();
+                            saved = false;
                         } finally {
                             if (os != null) {
                                 try {
@@ -377,13 +378,18 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     }
                 }
                 // Every branch reaches this line, so accept always dismisses the progress dialog.
-                emitter.onNext(bitmap);
+                emitter.onNext(saved);
             }
 
             @Override
-            public void accept(Bitmap bitmap) {
+            public void accept(Boolean saved) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_suc);
+                // Success is told only when the image was written.
+                if (saved) {
+                    ToastUtils.showShort(R.string.save_suc);
+                } else {
+                    ToastUtils.showShort("保存失败");
+                }
             }
         });
     }

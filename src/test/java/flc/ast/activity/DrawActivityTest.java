@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lphbdm.mh.R;
 
 import flc.ast.TestSupport;
+import flc.ast.VideoTestSupport;
 
 import java.io.File;
 
@@ -139,5 +140,18 @@ public class DrawActivityTest {
         assertEquals(board.getWidth(), png.getWidth());
         assertEquals(0xFFFFBCD4, png.getPixel(140, 100));
         assertEquals(WHITE, png.getPixel(140, 130));
+    }
+
+    @Test
+    public void saveThatWritesNothingSaysSo() throws Exception {
+        TestSupport.registerMediaStore();
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dcim.mkdirs();
+        new File(dcim, "com.lphbdm.mh").createNewFile(); // a file where the app's picture folder goes
+        DrawActivity activity = open();
+        activity.findViewById(R.id.ivDrawSave).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> !progress.isShowing());
+        assertEquals("保存失败", VideoTestSupport.latestToast());
     }
 }
