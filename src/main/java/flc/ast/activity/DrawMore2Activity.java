@@ -121,15 +121,22 @@ public class DrawMore2Activity extends BaseAc<ActivityDrawMore2Binding> {
     }
 
     final void getData() {
+        // The answer is handled for the page and tag that it was asked for.
+        int reqPage = page;
+        String reqHashId = hashId;
         StkResApi.getTagResourceList(this, "http://api.resources.example/api/tag/getTagResourceList/" + hashId, StkResApi.createParamMap(page, 6), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
+                // A late answer for another tag, or for a page that a refresh has reset, is dropped.
+                if (!reqHashId.equals(hashId) || reqPage > page) return;
                 // A failed or empty page changes nothing, so running past the last page leaves the
-                // grid as it is.
-                if (!success || data == null || data.isEmpty()) return;
+                // grid as it is; the next load-more asks for that page again.
+                if (!success || data == null || data.isEmpty()) {
+                    if (reqPage == page && page > 1) page--;
+                    return;
+                }
 
-                // page is read when the response arrives, not when the request is sent.
-                if (page == 1) {
+                if (reqPage == 1) {
                     moreAdapter.setNewInstance(data);
                 } else {
                     moreAdapter.addData(data);
@@ -150,10 +157,10 @@ public class DrawMore2Activity extends BaseAc<ActivityDrawMore2Binding> {
             titleAdapter.getItem(position).setSelected(true);
             titleAdapter.notifyItemChanged(position);
 
-            // A new tag starts from page 1, so its first response replaces the previous tag's
-            // items.
+            // A new tag starts from page 1 on an empty grid, so only its own items show.
             page = 1;
             hashId = titleAdapter.getItem(position).getHashid();
+            moreAdapter.setList(null);
             getData();
         } else if (adapter == moreAdapter) {
             // DrawActivity receives its input through static fields, so both fields are set before

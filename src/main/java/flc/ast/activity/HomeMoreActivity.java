@@ -121,12 +121,19 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     private void getData1() {
         // Grid source, ten items per page. Page 1 replaces the list and later pages are appended.
         // A failed or empty response leaves the list unchanged.
+        int reqPage = page;
         StkResApi.getTagResourceList(this, "http://api.resources.example/api/tag/getTagResourceList/SXnbsnfFtsD", StkResApi.createParamMap(page, 10), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
-                if (!success || data == null || data.isEmpty()) return;
+                // A late load-more answer after a refresh is dropped; a load-more that brought
+                // nothing asks for the same page next time.
+                if (reqPage > page) return;
+                if (!success || data == null || data.isEmpty()) {
+                    if (reqPage == page && page > 1) page--;
+                    return;
+                }
 
-                if (page == 1) {
+                if (reqPage == 1) {
                     home3Adapter.setNewInstance(data);
                 } else {
                     home3Adapter.addData(data);
@@ -138,12 +145,19 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     private void getData2() {
         // Vertical list source, six items per page, with the same replace-or-append rule as the
         // grid.
+        int reqPage = page;
         StkResApi.getTagResourceList(this, "http://api.resources.example/api/tag/getTagResourceList/Wv4bCQ8l8V2", StkResApi.createParamMap(page, 6), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
-                if (!success || data == null || data.isEmpty()) return;
+                // A late load-more answer after a refresh is dropped; a load-more that brought
+                // nothing asks for the same page next time.
+                if (reqPage > page) return;
+                if (!success || data == null || data.isEmpty()) {
+                    if (reqPage == page && page > 1) page--;
+                    return;
+                }
 
-                if (page == 1) {
+                if (reqPage == 1) {
                     home4Adapter.setNewInstance(data);
                 } else {
                     home4Adapter.addData(data);

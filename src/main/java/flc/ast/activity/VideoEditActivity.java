@@ -375,8 +375,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
+            // No file (the stream then throws at once) or an unwritten picture both fail below.
             e.printStackTrace();
+            file = null;
         }
         if (file == null) {
             if (vv_type == 0) {

@@ -31,7 +31,7 @@ public class VideoFileAdapter extends StkProviderMultiAdapter<File> {
     public static int itemWidth = ScreenUtils.getScreenWidth();
 
     public VideoFileAdapter() {
-        addItemProvider(new StkEmptyProvider<>(SizeUtils.dp2px(itemWidth), SizeUtils.dp2px(90.0F)));
+        addItemProvider(new StkEmptyProvider<>(itemWidth, SizeUtils.dp2px(90.0F)));
         addItemProvider(new VideoFileProvider());
     }
 

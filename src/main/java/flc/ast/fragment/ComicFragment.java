@@ -106,17 +106,24 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
         });
     }
     final void getData() {
-        // Requests 4 items per page. page is read when the response arrives, so a tab switch
-        // before then decides whether data replaces the grid or is appended to it.
+        // Requests 4 items per page. The answer is handled for the page and tag that it was
+        // asked for.
+        int reqPage = page;
+        String reqHashId = hashId;
         StkResApi.getTagResourceList(this,"http://resapi.example/api/tag/getTagResourceList/"+hashId,StkResApi.createParamMap(page, 4), true, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable List<StkResBean> data) {
+                // A late answer for another tag, or for a page that a refresh has reset, is dropped.
+                if (!reqHashId.equals(hashId) || reqPage > page) return;
                 if (isSuc && data != null && data.size() != 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         comicAdapter.setNewInstance(data);
                     } else {
                         comicAdapter.addData(data);
                     }
+                } else if (reqPage == page && page > 1) {
+                    // A load-more that brought nothing asks for the same page next time.
+                    page--;
                 }
             }
         });
@@ -152,9 +159,10 @@ public class ComicFragment extends BaseNoModelFragment<FragmentComicBinding> {
             titleAdapter.getItem(oldPosition).setSelected(true);
             titleAdapter.notifyItemChanged(oldPosition);
 
-            // Resets paging so the new tag's first page replaces the grid instead of adding to it.
+            // Resets paging and empties the grid, so only the new tag's items show.
             page = 1;
             hashId = titleAdapter.getItem(oldPosition).getHashid();
+            comicAdapter.setList(null);
             getData();
         } else {
             gotoDetails(comicAdapter.getItem(position));

@@ -136,13 +136,12 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     if (isSame) {
                         ToastUtils.showShort("请文件已存在，请换一个名字");
                     } else {
-                        ToastUtils.showShort("重命名成功");
                         // Keeps the old extension from the last '.' onward, e.g. "clip.mp4"
                         // renamed to "trip" becomes "trip.mp4". The path must contain a '.', or
                         // substring throws.
                         String lastName = file.getPath().substring(file.getPath().lastIndexOf("."));
                         String newPath = name + lastName;
-                        FileUtils.rename(file, newPath);
+                        ToastUtils.showShort(FileUtils.rename(file, newPath) ? "重命名成功" : "重命名失败");
                         dialog.dismiss();
                         initData();
                     }
