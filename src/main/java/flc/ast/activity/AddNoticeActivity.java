@@ -27,15 +27,15 @@ public class AddNoticeActivity extends BaseAc<ActivityAddNoticeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,((ActivityAddNoticeBinding) mDataBinding).eventLayout);
-        ((ActivityAddNoticeBinding) mDataBinding).backIcon.setOnClickListener(view -> onBackPressed());
-        ((ActivityAddNoticeBinding) mDataBinding).saveIcon.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.eventLayout);
+        mDataBinding.backIcon.setOnClickListener(view -> onBackPressed());
+        mDataBinding.saveIcon.setOnClickListener(this);
 
         // A "bean" extra means edit mode and fills the fields. Without it, a new note is created.
         noticeBean = (NoticeBean) getIntent().getSerializableExtra("bean");
         if (noticeBean != null) {
-            ((ActivityAddNoticeBinding) mDataBinding).textEdit.setText(noticeBean.title);
-            ((ActivityAddNoticeBinding) mDataBinding).contentEdit.setText(noticeBean.content);
+            mDataBinding.textEdit.setText(noticeBean.title);
+            mDataBinding.contentEdit.setText(noticeBean.content);
         }
     }
 
@@ -47,7 +47,7 @@ public class AddNoticeActivity extends BaseAc<ActivityAddNoticeBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSave) {
-            String title = ((ActivityAddNoticeBinding) mDataBinding).textEdit.getText().toString();
+            String title = mDataBinding.textEdit.getText().toString();
 
             // The title is checked before the content, so only one error toast shows at a time.
             if (title.isEmpty()) {
@@ -55,7 +55,7 @@ public class AddNoticeActivity extends BaseAc<ActivityAddNoticeBinding> {
                 return;
             }
 
-            String content = ((ActivityAddNoticeBinding) mDataBinding).contentEdit.getText().toString();
+            String content = mDataBinding.contentEdit.getText().toString();
 
             if (content.isEmpty()) {
                 ToastUtils.showShort("请输入或粘贴台词内容");

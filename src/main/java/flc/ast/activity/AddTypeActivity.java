@@ -28,9 +28,9 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,((ActivityAddTypeBinding) mDataBinding).eventLayout);
-        ((ActivityAddTypeBinding) mDataBinding).backIcon.setOnClickListener(view -> onBackPressed());
-        ((ActivityAddTypeBinding) mDataBinding).saveIcon.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.eventLayout);
+        mDataBinding.backIcon.setOnClickListener(view -> onBackPressed());
+        mDataBinding.saveIcon.setOnClickListener(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSave) {
-            String typeName = ((ActivityAddTypeBinding) mDataBinding).nameEdit.getText().toString();
+            String typeName = mDataBinding.nameEdit.getText().toString();
 
             if (typeName.isEmpty()) {
                 ToastUtils.showShort("请输入台词标题");
@@ -63,7 +63,7 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
 
             if (is) {
                 ToastUtils.showShort("请分类已存在，请重新输入");
-                ((ActivityAddTypeBinding) mDataBinding).nameEdit.setText("");
+                mDataBinding.nameEdit.setText("");
             } else {
                 // The new type is appended at the end so the first entry keeps index 0, which
                 // MoveTypeActivity drops from its choices.

@@ -29,19 +29,19 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,((ActivityLookFileBinding) mDataBinding).eventLayout);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.eventLayout);
         vv_path = getIntent().getStringExtra("path");
         boolean isSave = getIntent().getBooleanExtra("save", false);
-        ((ActivityLookFileBinding) mDataBinding).backIcon.setOnClickListener(view -> onBackPressed());
-        ((ActivityLookFileBinding) mDataBinding).videoPlayer.setUp(vv_path, "");
+        mDataBinding.backIcon.setOnClickListener(view -> onBackPressed());
+        mDataBinding.videoPlayer.setUp(vv_path, "");
         // The same path is also loaded by Glide into the player's poster image view.
-        Glide.with(this).load(vv_path).into(((ActivityLookFileBinding) mDataBinding).videoPlayer.posterImageView);
-        ((ActivityLookFileBinding) mDataBinding).videoPlayer.posterImageView.setAdjustViewBounds(true);
+        Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.posterImageView);
+        mDataBinding.videoPlayer.posterImageView.setAdjustViewBounds(true);
 
         // Saving is wired only when the "save" extra is true; that extra defaults to false.
         if (isSave) {
-            ((ActivityLookFileBinding) mDataBinding).saveIcon.setOnClickListener(this);
-            ((ActivityLookFileBinding) mDataBinding).saveIcon.setVisibility(View.VISIBLE);
+            mDataBinding.saveIcon.setOnClickListener(this);
+            mDataBinding.saveIcon.setVisibility(View.VISIBLE);
         }
     }
 

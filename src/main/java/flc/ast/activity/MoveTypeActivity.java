@@ -37,11 +37,11 @@ public class MoveTypeActivity extends BaseAc<ActivityMoveTypeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,((ActivityMoveTypeBinding) mDataBinding).eventLayout);
-        ((ActivityMoveTypeBinding) mDataBinding).backIcon.setOnClickListener(view -> onBackPressed());
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.eventLayout);
+        mDataBinding.backIcon.setOnClickListener(view -> onBackPressed());
         noticeBean = (NoticeBean) getIntent().getSerializableExtra("bean");
-        ((ActivityMoveTypeBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityMoveTypeBinding) mDataBinding).recycleView.setAdapter(moveTypeAdapter);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recycleView.setAdapter(moveTypeAdapter);
         moveTypeAdapter.setOnItemClickListener(this);
     }
 

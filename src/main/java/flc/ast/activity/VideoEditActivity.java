@@ -85,30 +85,30 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoEditBinding)mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         // Pan mode moves the window instead of resizing it when the keyboard opens. The video view
         // therefore keeps its size, and so do the overlays that copy it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        ((ActivityVideoEditBinding)mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         selectMediaEntity = (SelectMediaEntity) getIntent().getSerializableExtra("model");
         // A missing type defaults to 0, which is text mode.
         vv_type = getIntent().getIntExtra( "type", 0);
         setPlayView();
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //播放结束后重置播放时间和按钮
                 setPlayTime();
-                ((ActivityVideoEditBinding)mDataBinding).ivPlay.setImageResource(R.drawable.aakaishi);
+                mDataBinding.ivPlay.setImageResource(R.drawable.aakaishi);
                 // Seeking back near the start makes the next play begin from the start of the
                 // clip.
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        ((ActivityVideoEditBinding)mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityVideoEditBinding)mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -122,7 +122,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //将视频的进度设置为seekbar的进度
-                ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -133,27 +133,27 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // nothing.
         switch (vv_type) {
             case 0:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频文字");
+                mDataBinding.tvTitle.setText("视频文字");
                 setSubtitles();
                 break;
             case 1:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频裁剪");
+                mDataBinding.tvTitle.setText("视频裁剪");
                 setCut();
                 break;
             case 2:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频背景");
+                mDataBinding.tvTitle.setText("视频背景");
                 setBackground();
                 break;
             case 3:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频拼接");
+                mDataBinding.tvTitle.setText("视频拼接");
                 setSplit();
                 break;
             case 4:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频变速");
+                mDataBinding.tvTitle.setText("视频变速");
                 setSpeed();
                 break;
             case 5:
-                ((ActivityVideoEditBinding)mDataBinding).tvTitle.setText("视频贴纸");
+                mDataBinding.tvTitle.setText("视频贴纸");
                 setSticker();
                 break;
         }
@@ -161,7 +161,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void addSticker(int stickerId) {
         Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerId);
-        ((ActivityVideoEditBinding) mDataBinding).stickerView.addBitmap(stickerBitmap);
+        mDataBinding.stickerView.addBitmap(stickerBitmap);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            ((ActivityVideoEditBinding)mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityVideoEditBinding) mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
-            ((ActivityVideoEditBinding)mDataBinding).seekBar.setProgress(((ActivityVideoEditBinding) mDataBinding).videoView.getCurrentPosition());
+            mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             // The task re-posts itself every 500 ms until stopTime removes it. removeCallbacks
             // drops every pending post of this task, so one stop ends the loop.
             mHandler.postDelayed(this, 500);
@@ -210,15 +210,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivPlay:
-                if (((ActivityVideoEditBinding) mDataBinding).videoView.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     //点击后视频暂停，图标改变为播放图标，同时结束更新时间任务
-                    ((ActivityVideoEditBinding)mDataBinding).ivPlay.setImageResource(R.drawable.aakaishi);
-                    ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aakaishi);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     //点击后视频播放，图标改变为暂停图标，同时开始更新时间任务
-                    ((ActivityVideoEditBinding)mDataBinding).ivPlay.setImageResource(R.drawable.aazant);
-                    ((ActivityVideoEditBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -230,13 +230,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void setPlayView() {
         setPlayTime();
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setVideoPath(selectMediaEntity.getPath());
-        ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoEditBinding) mDataBinding).seekBar.setMax((int) selectMediaEntity.getDuration());
+        mDataBinding.videoView.setVideoPath(selectMediaEntity.getPath());
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.seekBar.setMax((int) selectMediaEntity.getDuration());
     }
 
     private void setPlayTime() {
-        ((ActivityVideoEditBinding)mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
+        mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
     }
 
 
@@ -246,8 +246,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void ff_clickSure() {
         switch (vv_type) {
             case 0:
-                ((ActivityVideoEditBinding) mDataBinding).subtitleView.setShowHelpBox(false);
-                showVideoSticker(ImageUtils.view2Bitmap(((ActivityVideoEditBinding) mDataBinding).subtitleView));
+                mDataBinding.subtitleView.setShowHelpBox(false);
+                showVideoSticker(ImageUtils.view2Bitmap(mDataBinding.subtitleView));
                 break;
             case 1:
                 VideoProcessor processor = VideoEditor.processor;
@@ -330,8 +330,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 });
                 break;
             case 5:
-                ((ActivityVideoEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
-                showVideoSticker(ImageUtils.view2Bitmap(((ActivityVideoEditBinding) mDataBinding).stickerView));
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
+                showVideoSticker(ImageUtils.view2Bitmap(mDataBinding.stickerView));
                 break;
         }
     }
@@ -438,10 +438,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public void onAddVideo(int position) {
         // Playback is paused before leaving for the picker so the icon and time task stay in step
         // with the player.
-        if (((ActivityVideoEditBinding) mDataBinding).videoView.isPlaying()) {
+        if (mDataBinding.videoView.isPlaying()) {
             //播放时添加需要先暂停
-            ((ActivityVideoEditBinding)mDataBinding).ivPlay.setImageResource(R.drawable.aakaishi);
-            ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
+            mDataBinding.ivPlay.setImageResource(R.drawable.aakaishi);
+            mDataBinding.videoView.pause();
             stopTime();
         }
         Intent intent = new Intent(mContext, SelectVideoActivity.class);
@@ -502,9 +502,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // The opening video becomes entry 0, matching the VIDEO item at list index 2 that addVideo
         // creates below.
         selectMediaEntityArrayList.add(selectMediaEntity);
-        ((ActivityVideoEditBinding) mDataBinding).rvMerge.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding) mDataBinding).rvMerge.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((ActivityVideoEditBinding) mDataBinding).rvMerge.setAdapter(mMergeItemAdapter);
+        mDataBinding.rvMerge.setVisibility(View.VISIBLE);
+        mDataBinding.rvMerge.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvMerge.setAdapter(mMergeItemAdapter);
         addVideo(selectMediaEntity.getPath());
         mMergeItemAdapter.editListener = this;
         mMergeItemAdapter.addListener = this;
@@ -564,9 +564,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public int vv_speedIndex = 0;
 
     private void setSpeed() {
-        ((ActivityVideoEditBinding)mDataBinding).rvSpeed.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).rvSpeed.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((ActivityVideoEditBinding)mDataBinding).rvSpeed.setAdapter(mVideoSpeedAdapter);
+        mDataBinding.rvSpeed.setVisibility(View.VISIBLE);
+        mDataBinding.rvSpeed.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSpeed.setAdapter(mVideoSpeedAdapter);
         mVideoSpeedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -577,15 +577,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 vv_speedIndex = position;
                 mVideoSpeedAdapter.notifyDataSetChanged();
 
-                ((ActivityVideoEditBinding) mDataBinding).videoView.setVideoPath(selectMediaEntity.getPath());
-                ((ActivityVideoEditBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                mDataBinding.videoView.setVideoPath(selectMediaEntity.getPath());
+                mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         PlaybackParams params = mp.getPlaybackParams();
                         params.setSpeed(mSpeedList.get(vv_speedIndex).speed);
                         mp.setPlaybackParams(params);
-                        ((ActivityVideoEditBinding)mDataBinding).ivPlay.setImageResource(R.drawable.aazant);
+                        mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
                         startTime();
                     }
                 });
@@ -607,10 +607,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public StickerAdapter mStickerAdapter = new StickerAdapter();
 
     private void setSticker() {
-        ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).rvSticker.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).rvSticker.setLayoutManager(new GridLayoutManager(mContext, 5));
-        ((ActivityVideoEditBinding)mDataBinding).rvSticker.setAdapter(mStickerAdapter);
+        mDataBinding.stickerView.setVisibility(View.VISIBLE);
+        mDataBinding.rvSticker.setVisibility(View.VISIBLE);
+        mDataBinding.rvSticker.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvSticker.setAdapter(mStickerAdapter);
         mStickerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -629,16 +629,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         listId.add(R.drawable.qwer9);
         listId.add(R.drawable.qwer10);
         mStickerAdapter.setList(listId);
-        setViewWH(((ActivityVideoEditBinding) mDataBinding).stickerView);
+        setViewWH(mDataBinding.stickerView);
     }
 
     //-------------背景---------------
     private void setBackground() {
-        ((ActivityVideoEditBinding)mDataBinding).rvBgColor.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).viewBg.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).viewBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        ((ActivityVideoEditBinding)mDataBinding).rvBgColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((ActivityVideoEditBinding)mDataBinding).rvBgColor.setAdapter(mColorAdapter);
+        mDataBinding.rvBgColor.setVisibility(View.VISIBLE);
+        mDataBinding.viewBg.setVisibility(View.VISIBLE);
+        mDataBinding.viewBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.rvBgColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvBgColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -649,7 +649,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 mColorAdapter.notifyDataSetChanged();
                 mColorPosition = position;
                 //背景颜色改变
-                ((ActivityVideoEditBinding)mDataBinding).viewBg.setBackgroundColor(mColorAdapter.getItem(position).color);
+                mDataBinding.viewBg.setBackgroundColor(mColorAdapter.getItem(position).color);
             }
         });
         setColor();
@@ -658,22 +658,22 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     //-------------裁剪---------------
     public long mCutStartTime, mCutEndTime;
     private void setCut() {
-        ((ActivityVideoEditBinding)mDataBinding).llCut.setVisibility(View.VISIBLE);
+        mDataBinding.llCut.setVisibility(View.VISIBLE);
 
-        ((ActivityVideoEditBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoEditBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).trackView.loadVideo(selectMediaEntity.getPath(), selectMediaEntity.getDuration(), true, 0, selectMediaEntity.getDuration(), 1);
-        ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText("00:00");
-        ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.loadVideo(selectMediaEntity.getPath(), selectMediaEntity.getDuration(), true, 0, selectMediaEntity.getDuration(), 1);
+        mDataBinding.tvStartTime.setText("00:00");
+        mDataBinding.tvEndTime.setText(TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
         // The defaults cover the whole clip, so saving without moving either handle cuts from 0 to
         // the full duration.
         mCutStartTime = 0;
         mCutEndTime = selectMediaEntity.getDuration();
-        ((ActivityVideoEditBinding) mDataBinding).trackView.setClipVideoListener(new ClipVideoListener() {
+        mDataBinding.trackView.setClipVideoListener(new ClipVideoListener() {
             @Override
             public void onLeftHandleChanged(long currentTime, long totalTime, long startTime, long endTime, long clippedTime) {
-                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
-                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
                 // Both bounds are refreshed from every handle callback, so each field always holds
                 // the latest pair from the track view.
                 mCutStartTime = startTime;
@@ -682,8 +682,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
             @Override
             public void onRightHandleChanged(long currentTime, long totalTime, long startTime, long endTime, long clippedTime) {
-                ((ActivityVideoEditBinding) mDataBinding).tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
-                ((ActivityVideoEditBinding) mDataBinding).tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(startTime, "mm:ss"));
+                mDataBinding.tvEndTime.setText(TimeUtils.millis2String(endTime, "mm:ss"));
                 mCutStartTime = startTime;
                 mCutEndTime = endTime;
             }
@@ -737,18 +737,18 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         public void afterTextChanged(Editable s) {
             // Leading and trailing spaces are dropped, so "  hi " shows as "hi".
             String str = s.toString().trim();
-            ((ActivityVideoEditBinding)mDataBinding).subtitleView.setText(str);
+            mDataBinding.subtitleView.setText(str);
         }
     };
 
     private void setSubtitles() {
-        ((ActivityVideoEditBinding)mDataBinding).llText.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).subtitleView.setVisibility(View.VISIBLE);
-        ((ActivityVideoEditBinding)mDataBinding).etText.addTextChangedListener(mTextWatcher);
-        ((ActivityVideoEditBinding)mDataBinding).etText.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.llText.setVisibility(View.VISIBLE);
+        mDataBinding.subtitleView.setVisibility(View.VISIBLE);
+        mDataBinding.etText.addTextChangedListener(mTextWatcher);
+        mDataBinding.etText.setTextColor(Color.parseColor("#000000"));
 
-        ((ActivityVideoEditBinding)mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((ActivityVideoEditBinding)mDataBinding).rvTextColor.setAdapter(mColorAdapter);
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTextColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -757,12 +757,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 mColorAdapter.notifyDataSetChanged();
                 mColorPosition = position;
                 //文字颜色改变
-                ((ActivityVideoEditBinding)mDataBinding).etText.setTextColor(mColorAdapter.getItem(position).color);
-                ((ActivityVideoEditBinding)mDataBinding).subtitleView.setTextColor(mColorAdapter.getItem(position).color);
+                mDataBinding.etText.setTextColor(mColorAdapter.getItem(position).color);
+                mDataBinding.subtitleView.setTextColor(mColorAdapter.getItem(position).color);
             }
         });
         setColor();
-        setViewWH(((ActivityVideoEditBinding) mDataBinding).subtitleView);
+        setViewWH(mDataBinding.subtitleView);
     }
 
     //-------------设置颜色---------------
@@ -796,7 +796,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     //-------设置贴纸文字视图的宽高
     private void setViewWH(View view) {
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
@@ -805,7 +805,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         });
 
         //贴纸文字视图的宽高与视频控件保持一致
-        ((ActivityVideoEditBinding) mDataBinding).videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The cast requires the overlay's parent to be a RelativeLayout. The overlay then
