@@ -86,7 +86,7 @@ public class AddNoticeActivity extends BaseAc<ActivityAddNoticeBinding> {
 
             SPUtil.putObject(mContext, beans, new TypeToken<List<NoticeBean>>() {}.getType());
             // Tells HomeFragment to reload its list.
-            HomeFragment.vv_isRefresh = true;
+            HomeFragment.isRefresh = true;
             finish();
         }
     }

@@ -20,7 +20,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
-    public String vv_path;
+    public String path;
 
     @Override
     public int onCreate() {
@@ -30,12 +30,12 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.eventLayout);
-        vv_path = getIntent().getStringExtra("path");
+        path = getIntent().getStringExtra("path");
         boolean isSave = getIntent().getBooleanExtra("save", false);
         mDataBinding.backIcon.setOnClickListener(view -> onBackPressed());
-        mDataBinding.videoPlayer.setUp(vv_path, "");
+        mDataBinding.videoPlayer.setUp(path, "");
         // The same path is also loaded by Glide into the player's poster image view.
-        Glide.with(this).load(vv_path).into(mDataBinding.videoPlayer.posterImageView);
+        Glide.with(this).load(path).into(mDataBinding.videoPlayer.posterImageView);
         mDataBinding.videoPlayer.posterImageView.setAdjustViewBounds(true);
 
         // Saving is wired only when the "save" extra is true; that extra defaults to false.
@@ -65,7 +65,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, vv_path);
+                        FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
                         ToastUtils.showShort("保存至相册成功");
                     }
 

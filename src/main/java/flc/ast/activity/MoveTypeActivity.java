@@ -73,7 +73,7 @@ public class MoveTypeActivity extends BaseAc<ActivityMoveTypeBinding> {
 
         SPUtil.putObject(mContext, beans, new TypeToken<List<NoticeBean>>(){}.getType());
         // Tells HomeFragment to reload its list.
-        HomeFragment.vv_isRefresh = true;
+        HomeFragment.isRefresh = true;
         finish();
     }
 }

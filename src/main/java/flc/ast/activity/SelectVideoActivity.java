@@ -31,11 +31,11 @@ import stark.common.basic.utils.RxUtil;
 public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     public SelectVideoAdapter mSelectVideoAdapter = new SelectVideoAdapter();
-    public int vv_type;
+    public int type;
     /**
      * Adapter index of the single checked video. -1 means nothing is checked yet.
      */
-    public int vv_position = -1;
+    public int checkedPosition = -1;
 
     /**
      * Opens VideoEditActivity with the chosen entity under "model" and this screen's type under
@@ -57,7 +57,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
         // The type is 0 when the caller passes none.
-        vv_type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", 0);
         mDataBinding.backIcon.setOnClickListener(v -> onBackPressed());
         mDataBinding.sureView.setOnClickListener(this);
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -87,19 +87,19 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSure) {
             // Confirming with nothing checked only shows a toast.
-            if (vv_position == -1) {
+            if (checkedPosition == -1) {
                 ToastUtils.showShort("请先选择一个视频");
                 return;
             }
-            SelectMediaEntity item = mSelectVideoAdapter.getItem(vv_position);
+            SelectMediaEntity item = mSelectVideoAdapter.getItem(checkedPosition);
             // type 100 returns the chosen video to the caller instead of opening the editor
-            if (vv_type == 100) {
+            if (type == 100) {
                 Intent intent = new Intent();
                 intent.putExtra("model", item);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                editVideo(item, vv_type);
+                editVideo(item, type);
             }
         }
     }
@@ -107,12 +107,12 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Uncheck and redraw the old cell first, so that at most one video is ever checked.
-        if (vv_position != -1) {
-            mSelectVideoAdapter.getItem(vv_position).setChecked(false);
-            mSelectVideoAdapter.notifyItemChanged(vv_position);
+        if (checkedPosition != -1) {
+            mSelectVideoAdapter.getItem(checkedPosition).setChecked(false);
+            mSelectVideoAdapter.notifyItemChanged(checkedPosition);
         }
-        vv_position = position;
-        mSelectVideoAdapter.getItem(vv_position).setChecked(true);
-        mSelectVideoAdapter.notifyItemChanged(vv_position);
+        checkedPosition = position;
+        mSelectVideoAdapter.getItem(checkedPosition).setChecked(true);
+        mSelectVideoAdapter.notifyItemChanged(checkedPosition);
     }
 }

@@ -72,7 +72,7 @@ import stark.common.basic.utils.RxUtil;
 public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements MergeItemAdapter.MergeAddListener, MergeItemAdapter.MergeEditListener{
 
     public SelectMediaEntity selectMediaEntity;
-    public int vv_type;
+    public int type;
     public int videoHeight;
     public int videoWidth;
     public Handler mHandler = new Handler();
@@ -92,7 +92,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         selectMediaEntity = (SelectMediaEntity) getIntent().getSerializableExtra("model");
         // A missing type defaults to 0, which is text mode.
-        vv_type = getIntent().getIntExtra( "type", 0);
+        type = getIntent().getIntExtra( "type", 0);
         setPlayView();
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -131,7 +131,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public void initData() {
         // Values 0 to 5 each open one tool. Any other value opens none, and save then does
         // nothing.
-        switch (vv_type) {
+        switch (type) {
             case 0:
                 mDataBinding.tvTitle.setText("视频文字");
                 setSubtitles();
@@ -223,7 +223,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 }
                 break;
             case R.id.tvSave:
-                ff_clickSure();
+                clickSure();
                 break;
         }
     }
@@ -243,8 +243,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     /**
      * 点击确定后调用的方法
      */
-    private void ff_clickSure() {
-        switch (vv_type) {
+    private void clickSure() {
+        switch (type) {
             case 0:
                 mDataBinding.subtitleView.setShowHelpBox(false);
                 showVideoSticker(ImageUtils.view2Bitmap(mDataBinding.subtitleView));
@@ -310,7 +310,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 4:
                 VideoProcessor processor3 = VideoEditor.processor;
-                ((EpEditorProcessor) processor3).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(vv_speedIndex).speed, ProcessRange.ALL, new VideoProcessListener() {
+                ((EpEditorProcessor) processor3).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(speedIndex).speed, ProcessRange.ALL, new VideoProcessListener() {
                     @Override
                     public void onProgress(int i) {
                         showDialog("正在变速" + i +"%");
@@ -362,7 +362,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 }
                 ToastUtils.showShort("保存到视频库成功");
                 // This flags the history list to refresh when it is next shown.
-                HistoryFragment.vv_isRefresh = true;
+                HistoryFragment.isRefresh = true;
                 finish();
             }
         });
@@ -381,7 +381,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             file = null;
         }
         if (file == null) {
-            if (vv_type == 0) {
+            if (type == 0) {
                 ToastUtils.showShort("视频添加文字失败");
             } else {
                 ToastUtils.showShort("视频添加贴纸失败");
@@ -416,7 +416,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void run() {
                         dismissDialog();
-                        if (vv_type == 0) {
+                        if (type == 0) {
                             ToastUtils.showShort("视频添加文字失败，请换个视频尝试");
                         } else {
                             ToastUtils.showShort("视频添加贴纸失败，请换个视频尝试");
@@ -428,7 +428,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onProgress(float progress) {
                 // progress is a fraction: 0.37 shows as 37%.
-                showDialog("正在添加" + (vv_type == 0 ? "文字" : "贴纸") + (int) (progress * 100) + "%");
+                showDialog("正在添加" + (type == 0 ? "文字" : "贴纸") + (int) (progress * 100) + "%");
             }
         });
     }
@@ -561,7 +561,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     //-------------变速---------------
     public List<SpeedBean> mSpeedList = new ArrayList<>();
     public VideoSpeedAdapter mVideoSpeedAdapter = new VideoSpeedAdapter();
-    public int vv_speedIndex = 0;
+    public int speedIndex = 0;
 
     private void setSpeed() {
         mDataBinding.rvSpeed.setVisibility(View.VISIBLE);
@@ -572,9 +572,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The old selection is cleared before the new one is set, so exactly one item is
                 // marked even when the same item is clicked again.
-                mVideoSpeedAdapter.getItem(vv_speedIndex).selected = false;
+                mVideoSpeedAdapter.getItem(speedIndex).selected = false;
                 mVideoSpeedAdapter.getItem(position).selected = true;
-                vv_speedIndex = position;
+                speedIndex = position;
                 mVideoSpeedAdapter.notifyDataSetChanged();
 
                 mDataBinding.videoView.setVideoPath(selectMediaEntity.getPath());
@@ -583,7 +583,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         PlaybackParams params = mp.getPlaybackParams();
-                        params.setSpeed(mSpeedList.get(vv_speedIndex).speed);
+                        params.setSpeed(mSpeedList.get(speedIndex).speed);
                         mp.setPlaybackParams(params);
                         mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
                         startTime();
@@ -592,7 +592,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             }
         });
 
-        // 1x goes first and starts selected because vv_speedIndex starts at 0. The save path reads
+        // 1x goes first and starts selected because speedIndex starts at 0. The save path reads
         // the speed through the same index.
         mSpeedList.add(new SpeedBean("1x", 1f, true));
         mSpeedList.add(new SpeedBean("0.5x", 0.5f, false));

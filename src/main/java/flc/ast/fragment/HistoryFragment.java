@@ -43,7 +43,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     /**
      * Set from elsewhere to ask for a reload. onResume clears it, then reloads once.
      */
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
     public VideoFileAdapter mVideoFileAdapter;
 
     /**
@@ -245,8 +245,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     public void onResume() {
         super.onResume();
         // The flag is cleared before reloading, so one request causes only one reload.
-        if (vv_isRefresh){
-            vv_isRefresh = false;
+        if (isRefresh){
+            isRefresh = false;
             initData();
         }
     }

@@ -29,7 +29,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     /**
      * Set from elsewhere to ask for a reload. onResume clears it, then reloads once.
      */
-    public static boolean vv_isRefresh;
+    public static boolean isRefresh;
     private Home1Adapter home1Adapter;
     private Home2Adapter home2Adapter;
 
@@ -97,8 +97,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (vv_isRefresh) {
-            vv_isRefresh = false;
+        if (isRefresh) {
+            isRefresh = false;
             initData();
         }
     }

@@ -45,7 +45,7 @@ public class NoteActivitiesTest {
 
     @Before
     public void clearFlag() {
-        HomeFragment.vv_isRefresh = false;
+        HomeFragment.isRefresh = false;
     }
 
     /** Starts the activity as the app would: an Intent with the note as extra "bean" (or none). */
@@ -80,11 +80,11 @@ public class NoteActivitiesTest {
         save(add, "A");
         assertEquals("请输入或粘贴台词内容", toast());
         assertTrue(stored(NOTES).isEmpty());
-        assertFalse(add.isFinishing() || HomeFragment.vv_isRefresh);
+        assertFalse(add.isFinishing() || HomeFragment.isRefresh);
 
         ((EditText) add.findViewById(R.id.etContent)).setText("a");
         save(add, null);
-        assertTrue(add.isFinishing() && HomeFragment.vv_isRefresh);
+        assertTrue(add.isFinishing() && HomeFragment.isRefresh);
         AddNoticeActivity second = start(AddNoticeActivity.class, null);
         ((EditText) second.findViewById(R.id.etContent)).setText("b");
         save(second, "B");
@@ -94,14 +94,14 @@ public class NoteActivitiesTest {
 
         notes.get(1).typeName = "工作";
         SPUtil.putObject(app, notes, NOTES);
-        HomeFragment.vv_isRefresh = false;
+        HomeFragment.isRefresh = false;
         AddNoticeActivity edit = start(AddNoticeActivity.class, notes.get(1));
         assertEquals("a", ((EditText) edit.findViewById(R.id.etContent)).getText().toString());
         save(edit, "A2");
         notes = stored(NOTES);
         assertEquals(2, notes.size());
         assertEquals(Arrays.asList("A2", "工作", "B"), Arrays.asList(notes.get(0).title, notes.get(0).typeName, notes.get(1).title));
-        assertTrue(HomeFragment.vv_isRefresh);
+        assertTrue(HomeFragment.isRefresh);
     }
 
     @Test
@@ -134,6 +134,6 @@ public class NoteActivitiesTest {
         list.getChildAt(1).performClick();
         List<NoticeBean> notes = stored(NOTES);
         assertEquals(Arrays.asList("", "生活"), Arrays.asList(notes.get(0).typeName, notes.get(1).typeName));
-        assertTrue(move.isFinishing() && HomeFragment.vv_isRefresh);
+        assertTrue(move.isFinishing() && HomeFragment.isRefresh);
     }
 }

@@ -57,7 +57,7 @@ public class VideoEditActivityTest {
 
     /** Saves (J19): the result lands in the app's fileVideo folder and, copied, in the public Movies collection; the history is to refresh. */
     private static File save(VideoEditActivity editor) throws Exception {
-        HistoryFragment.vv_isRefresh = false;
+        HistoryFragment.isRefresh = false;
         editor.findViewById(R.id.tvSave).performClick();
         TestSupport.waitFor(editor::isFinishing);
         File[] saved = new File(PathUtils.getInternalAppFilesPath(), "fileVideo").listFiles();
@@ -65,7 +65,7 @@ public class VideoEditActivityTest {
         File[] copies = MediaStoreStandIn.videoFolder().listFiles((dir, name) -> !name.matches("[ab]\\.mp4"));
         assertEquals(1, copies.length);
         assertEquals(saved[0].length(), copies[0].length());
-        assertTrue(HistoryFragment.vv_isRefresh);
+        assertTrue(HistoryFragment.isRefresh);
         return saved[0];
     }
 

@@ -54,9 +54,9 @@ public class HomeFragmentTest {
 
         // a refresh request reloads both lists once on resume
         ((BaseQuickAdapter<?, ?>) list1.getAdapter()).setList(null);
-        HomeFragment.vv_isRefresh = true;
+        HomeFragment.isRefresh = true;
         controller.pause().resume();
-        assertFalse(HomeFragment.vv_isRefresh);
+        assertFalse(HomeFragment.isRefresh);
         TestSupport.waitFor(() -> list1.getAdapter().getItemCount() == 6);
     }
 }
