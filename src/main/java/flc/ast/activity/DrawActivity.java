@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -286,7 +287,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Without write permission only a log line is produced, and the flow still
                     // reaches onNext.
-                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -332,24 +333,24 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                         if (saved && file.exists()) {
                             // The scan broadcast makes the new file appear in gallery apps on
                             // these older releases.
-                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                             Utils.getApp().sendBroadcast(intent);
                         }
                     }
                 } else {
                     ContentValues values = new ContentValues();
-                    values.put("_display_name", fileName);
-                    values.put("mime_type", "image/*");
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
                     // If external storage is not mounted, the image goes to the internal media
                     // collection instead.
-                    Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                    Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                             ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                    values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                     // is_pending=1 hides the entry from other apps until it is cleared after the
                     // bytes are written.
-                    values.put("is_pending", 1);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                     Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                     if (uri != null) {
                         OutputStream os = null;
@@ -357,7 +358,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                             os = Utils.getApp().getContentResolver().openOutputStream(uri);
                             saved = bitmap.compress(format, 100, os);
                             values.clear();
-                            values.put("is_pending", 0);
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
                             UriUtils.uri2File(uri);
                         } catch (Exception e) {
