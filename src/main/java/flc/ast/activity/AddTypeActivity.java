@@ -51,17 +51,17 @@ public class AddTypeActivity extends BaseAc<ActivityAddTypeBinding> {
             Type type = new TypeToken<List<TypeBean>>() {}.getType();
             List<TypeBean> beans = (List<TypeBean>) SPUtil.getObject(mContext, type);
 
-            boolean is = false;
+            boolean exists = false;
             for (TypeBean bean : beans) {
                 // This is an exact, case-sensitive match. A duplicate clears the field and keeps
                 // the screen open.
                 if (typeName.equals(bean.name)) {
-                    is = true;
+                    exists = true;
                     break;
                 }
             }
 
-            if (is) {
+            if (exists) {
                 ToastUtils.showShort("请分类已存在，请重新输入");
                 mDataBinding.nameEdit.setText("");
             } else {

@@ -41,7 +41,6 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.ve.VideoEditor;
 import com.valtaza.ve.core.ProcessRange;
 import com.valtaza.ve.core.VideoProcessListener;
-import com.valtaza.ve.core.VideoProcessor;
 import com.valtaza.ve.core.epeditor.EpEditorProcessor;
 import com.valtaza.ve.merge.MergeItem;
 import com.valtaza.ve.merge.MergeItemAdapter;
@@ -146,7 +145,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 3:
                 mDataBinding.tvTitle.setText("视频拼接");
-                setSplit();
+                setMerge();
                 break;
             case 4:
                 mDataBinding.tvTitle.setText("视频变速");
@@ -250,8 +249,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 showVideoSticker(ImageUtils.view2Bitmap(mDataBinding.subtitleView));
                 break;
             case 1:
-                VideoProcessor processor = VideoEditor.processor;
-                ((EpEditorProcessor) processor).cut(selectMediaEntity.getPath(), mCutStartTime, mCutEndTime, new VideoProcessListener() {
+                ((EpEditorProcessor) VideoEditor.processor).cut(selectMediaEntity.getPath(), mCutStartTime, mCutEndTime, new VideoProcessListener() {
                     @Override
                     public void onProgress(int i) {
                         showDialog("正在裁切" + i +"%");
@@ -288,8 +286,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 for (SelectMediaEntity entity : selectMediaEntityArrayList) {
                     list.add(entity.getPath());
                 }
-                VideoProcessor processor2 = VideoEditor.processor;
-                ((EpEditorProcessor) processor2).merge(list, new VideoProcessListener() {
+                ((EpEditorProcessor) VideoEditor.processor).merge(list, new VideoProcessListener() {
                     @Override
                     public void onProgress(int i) {
                         showDialog("正在拼接视频" + i +"%");
@@ -309,8 +306,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 });
                 break;
             case 4:
-                VideoProcessor processor3 = VideoEditor.processor;
-                ((EpEditorProcessor) processor3).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(speedIndex).speed, ProcessRange.ALL, new VideoProcessListener() {
+                ((EpEditorProcessor) VideoEditor.processor).changeSpeed(selectMediaEntity.getPath(), mSpeedList.get(speedIndex).speed, ProcessRange.ALL, new VideoProcessListener() {
                     @Override
                     public void onProgress(int i) {
                         showDialog("正在变速" + i +"%");
@@ -351,13 +347,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void accept(Uri uri) {
                 String path = FileUtil.generateFilePath("/fileVideo", ".mp4");
-                File file1 = FileUtils.getFileByPath(outPath);
-                File file2 = FileUtils.getFileByPath(path);
-                if (file1 != null) {
-                    if (file1.isDirectory()) {
-                        FileUtils.moveDir(file1, file2, null);
+                File outFile = FileUtils.getFileByPath(outPath);
+                File destFile = FileUtils.getFileByPath(path);
+                if (outFile != null) {
+                    if (outFile.isDirectory()) {
+                        FileUtils.moveDir(outFile, destFile, null);
                     } else {
-                        FileUtils.moveFile(file1, file2, null);
+                        FileUtils.moveFile(outFile, destFile, null);
                     }
                 }
                 ToastUtils.showShort("保存到视频库成功");
@@ -496,7 +492,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     public MergeItemAdapter mMergeItemAdapter = new MergeItemAdapter();
 
-    private void setSplit() {
+    private void setMerge() {
         //添加拼接的控件
         selectMediaEntityArrayList = new ArrayList<>();
         // The opening video becomes entry 0, matching the VIDEO item at list index 2 that addVideo
@@ -511,9 +507,6 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     public void addVideo(String path) {
-        MergeItem.MergeItemType videoType = MergeItem.MergeItemType.VIDEO;
-        MergeItem.MergeItemType addType = MergeItem.MergeItemType.ADD;
-        MergeItem.MergeItemType swapType = MergeItem.MergeItemType.SWAP;
         if (mMergeItemList == null) {
             mMergeItemList = new ArrayList<>();
         }
@@ -521,19 +514,19 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // pair. The list size is therefore always 1 + 2n for n videos, and onSwap and onDelVideo
         // depend on this layout.
         if (mMergeItemList.size() == 0) {
-            MergeItem itemAdd = new MergeItem(addType);
+            MergeItem itemAdd = new MergeItem(MergeItem.MergeItemType.ADD);
             mMergeItemList.add(itemAdd);
 
-            MergeItem itemSwap = new MergeItem(swapType);
+            MergeItem itemSwap = new MergeItem(MergeItem.MergeItemType.SWAP);
             mMergeItemList.add(itemSwap);
 
-            VideoMergeItem itemVideo = new VideoMergeItem(videoType, path);
+            VideoMergeItem itemVideo = new VideoMergeItem(MergeItem.MergeItemType.VIDEO, path);
             mMergeItemList.add(itemVideo);
         } else {
-            MergeItem itemSwap = new MergeItem(swapType);
+            MergeItem itemSwap = new MergeItem(MergeItem.MergeItemType.SWAP);
             mMergeItemList.add(mMergeItemList.size(), itemSwap);
 
-            VideoMergeItem itemVideo = new VideoMergeItem(videoType, path);
+            VideoMergeItem itemVideo = new VideoMergeItem(MergeItem.MergeItemType.VIDEO, path);
             mMergeItemList.add(mMergeItemList.size(), itemVideo);
         }
         mMergeItemAdapter.items = mMergeItemList;
@@ -552,9 +545,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         //列表位置换算为视频下标
         int p1 = position / 2 - 1;
         int p2 = targetPosition / 2 - 1;
-        SelectMediaEntity selectMediaEntity1 = selectMediaEntityArrayList.get(p1);
+        SelectMediaEntity entity = selectMediaEntityArrayList.get(p1);
         selectMediaEntityArrayList.set(p1, selectMediaEntityArrayList.get(p2));
-        selectMediaEntityArrayList.set(p2, selectMediaEntity1);
+        selectMediaEntityArrayList.set(p2, entity);
     }
 
 
@@ -853,9 +846,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private class BackgroundEditorListener implements OnEditorListener {
         private final VideoEditActivity activity;
         private final String path;
-        BackgroundEditorListener(VideoEditActivity videoEditActivity, String string) {
-            activity = videoEditActivity;
-            path = string;
+        BackgroundEditorListener(VideoEditActivity activity, String path) {
+            this.activity = activity;
+            this.path = path;
         }
         @Override
         public void onSuccess() {

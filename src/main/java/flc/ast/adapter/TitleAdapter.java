@@ -36,11 +36,11 @@ public class TitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
             // The cast throws ClassCastException if an item is not a StkTagResBean.
-            StkTagResBean brand = (StkTagResBean) o;
-            holder.setText(R.id.tvTitleItemText, brand.getName());
+            StkTagResBean myBean = (StkTagResBean) o;
+            holder.setText(R.id.tvTitleItemText, myBean.getName());
             // Color and background are set in both branches because rows are reused. Without the
             // else, an unselected row could keep black text and the highlight drawable.
-            if (brand.isSelected()) {
+            if (myBean.isSelected()) {
                 holder.setTextColor(R.id.tvTitleItemText, Color.BLACK);
                 holder.setBackgroundResource(R.id.tvTitleItemText, R.drawable.shape_title_item_bg);
             } else {
