@@ -55,7 +55,7 @@ public class VideoEditActivityTest {
         return (VideoEditActivity) TestSupport.launchNextStarted();
     }
 
-    /** Saves (J19): the result lands in the app's fileVideo folder and, copied, in the public Movies collection; the history is to refresh. */
+    /** Saves: the result lands in the app's fileVideo folder and, copied, in the public Movies collection; the history is to refresh. */
     private static File save(VideoEditActivity editor) throws Exception {
         HistoryFragment.isRefresh = false;
         editor.findViewById(R.id.tvSave).performClick();
