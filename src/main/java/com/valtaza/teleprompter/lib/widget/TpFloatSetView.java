@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.teleprompter.lib.R;
@@ -144,7 +145,7 @@ public class TpFloatSetView extends BaseFloatView {
         mDataBinding.adjustSet.colorRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.set(0, 0, Jni.Units.dp2px(8.0F), 0);
+                outRect.set(0, 0, SizeUtils.dp2px(8.0F), 0);
             }
         });
         ColorAdapter colorAdapter = new ColorAdapter();
@@ -197,7 +198,7 @@ public class TpFloatSetView extends BaseFloatView {
         mDataBinding.taiciSet.taiciRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.set(0, 0, 0, Jni.Units.dp2px(10.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(10.0F));
             }
         });
         mTaiCiAdapter = new SelTaiCiAdapter();

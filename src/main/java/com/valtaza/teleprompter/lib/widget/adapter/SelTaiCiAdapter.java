@@ -38,7 +38,7 @@ public class SelTaiCiAdapter extends StkProviderMultiAdapter<TaiciBean> {
         @Override
         public void convert(BaseViewHolder helper, TaiciBean item) {
             helper.setText(R.id.tvTitle, item.getTitle());
-            String s = TimeUtils.a(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            String s = TimeUtils.millis2String(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             helper.setText(R.id.tvCreateTime, s);
 
             // Both branches set visibility because rows are recycled. With no selection, every
